@@ -14,10 +14,11 @@ public class GameMain extends JPanel
 {
 	private static final long serialVersionUID = 8024191744334655972L;
 	/**
-	 * Relative path with Windows separators, resolved against the working directory, so the
+	 * Relative path with '/' separators (they work on Windows too), resolved against the working
+	 * directory, so the
 	 * program has to start from the folder that holds src.
 	 */
-	final protected static String folder="src\\JFrameEnJPanels\\folder\\";
+	final protected static String folder="src/JFrameEnJPanels/folder/";
 
 	private JPanel activePanel; // het paneel dat nu getoond wordt
 

@@ -14,7 +14,7 @@ import java.util.Comparator;
  * Walls are kept per direction, sorted ascending on constante. ondergrens depends on that order.
  */
 public class Kamer implements Comparator<muur> {
-	public final static String folder = "src\\game_MP\\bestanden\\";
+	public final static String folder = "src/game_MP/bestanden/";
 	protected static int dikte = 8;
 	protected static int deuropening = 80;
 	protected ArrayList<Integer> deuren = new ArrayList<Integer>();

@@ -16,7 +16,7 @@ import velsaRa.Cadeau_verrassing;
 
 public class Bestandlezen
 {
-	static private final String folder="src\\atributen\\bestanden\\";
+	static private final String folder="src/atributen/bestanden/";
 	
 	public static void lees()
 	{
