@@ -33,7 +33,7 @@ public class Bescherming extends Vest
 			this.kapot(eigenaar);
 		this.leef_nog(eigenaar,spel);
 	}
-	public void tekenmij(Graphics2D g,boolean snijden,Area gezichtsveld,velsaRa.Character eigenaar)
+	public void tekenmij(Graphics2D g,boolean snijden,Area gezichtsveld,velsaRa.Character_teken eigenaar)
 	{
 		// Draws a ring 5 units outside the owner in the vest colour, so that vest needs a kleur
 		// line.

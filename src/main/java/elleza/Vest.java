@@ -76,7 +76,7 @@ public class Vest extends Atribuut {
 				* netto_af * 1. / eigenaar.getMaxHP()));	}
 
 	public void tekenmij(Graphics2D g, boolean snijden, Area gezichtsveld,
-			velsaRa.Character eigenaar) {
+			velsaRa.Character_teken eigenaar) {
 		//tekent niet
 
 	}
