@@ -25,6 +25,7 @@ public class Cadeau extends Object_spel {
 		this.categorie=categorie;
 		this.volgorde=volgorde;
 		this.munitie=munitie;
+		addNog_te_wachten(tijd);
 		add(spel);
 	}
 
