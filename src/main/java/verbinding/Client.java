@@ -108,8 +108,9 @@ public class Client implements Runnable{
 		do {
 			ontvangen = this.socketReaderFromServer.nextLine();
 			System.out.println("clien ontvangen "+ontvangen);
-			// A single space means no new state: the lists are kept and only the reply is sent.
-			if(!ontvangen.equals(" ")) {
+			// A single space means no new state, and stop ends the link: the lists are kept and
+			// only the reply is sent.
+			if(!ontvangen.equals(" ") && !ontvangen.equalsIgnoreCase("stop")) {
 				// Every other line replaces the whole visible set; "/" separates the messages
 				// inside it.
 				this.clientSpeler.getZichtbaar().clear();
