@@ -1,0 +1,171 @@
+package velsaRa;
+
+import static JalleRix.Testhulp.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import JalleRix.Spel;
+import JalleRix.SpelGedaanPanel;
+
+import Fentaro.Enemysoort;
+
+import elleza.Categorie;
+import elleza.Geweer;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
+import org.junit.jupiter.api.Test;
+
+class SpelTest {
+
+	private static void muis(PlayerVanDezeComputer speler, int id, int x, int y, int knop) {
+		MouseEvent e = new MouseEvent(speler.getSpel(), id, 0, 0, x, y, 1, false, knop);
+		if (id == MouseEvent.MOUSE_MOVED)
+			speler.mouseMoved(e);
+		else if (id == MouseEvent.MOUSE_PRESSED)
+			speler.mousePressed(e);
+		else
+			speler.mouseReleased(e);
+	}
+
+	private static void toets(PlayerVanDezeComputer speler, int id, int code) {
+		KeyEvent e = new KeyEvent(speler.getSpel(), id, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
+		if (id == KeyEvent.KEY_PRESSED)
+			speler.keyPressed(e);
+		else
+			speler.keyReleased(e);
+	}
+
+	@Test
+	void deSpelerBeweegtMetDeToetsenTotAanDeMuur() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 600, 100);
+		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_D);
+		beurten(spel, 5);
+		assertTrue(ik.getPositie().x > 630);
+		beurten(spel, 40);
+		// the wall at x 800 stops the player's edge
+		assertTrue(ik.getPositie().x > 770 && ik.getPositie().x <= 800 - ik.getStraal(), "" + ik.getPositie());
+		toets(ik, KeyEvent.KEY_RELEASED, KeyEvent.VK_D);
+		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_S);
+		beurten(spel, 5);
+		assertTrue(ik.getPositie().y > 130);
+	}
+
+	@Test
+	void schietenVerwondtDoodtEnHerlaadt() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 300, 1000);
+		Enemy enemy = zet(new Enemy(Enemysoort.Stagiair, spel), 450, 1000);
+		beurten(spel, 1);
+		muis(ik, MouseEvent.MOUSE_MOVED, 100, 0, 0);
+		muis(ik, MouseEvent.MOUSE_PRESSED, 0, 0, MouseEvent.BUTTON1);
+		beurten(spel, 1);
+		assertTrue(enemy.getHP() < 60);
+		assertTrue(ik.getOverwinningspunten() > 0);
+		assertFalse(ik.getLijnen().isEmpty());
+
+		Geweer geweer = (Geweer) ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig();
+		for (int i = 0; i < 500 && !geweer.isHerlaad(); i++)
+			spel.beurt();
+		// dead: gone from the game, its points to the shooter, its gun left as a gift
+		assertTrue(enemy.isDood());
+		assertFalse(spel.getObjecten().contains(enemy));
+		assertTrue(ik.getOverwinningspunten() >= 50);
+		Cadeau cadeau = (Cadeau) spel.getObjecten().stream().filter(o -> o.getClass() == Cadeau.class).findFirst().get();
+		assertEquals(Categorie.geweer.getCategorie(), cadeau.categorie);
+		assertEquals(0, cadeau.volgorde);
+		// the empty magazine asked for a reload, which the next turn does
+		assertTrue(geweer.lader_leeg());
+		muis(ik, MouseEvent.MOUSE_RELEASED, 0, 0, MouseEvent.BUTTON1);
+		beurten(spel, 1);
+		assertFalse(geweer.lader_leeg());
+		assertFalse(geweer.isHerlaad());
+		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_R);
+		assertTrue(geweer.isHerlaad());
+	}
+
+	@Test
+	void eenGranaatKaatstEnOntploftNaZijnTijd() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 720, 100);
+		muis(ik, MouseEvent.MOUSE_MOVED, 100, 0, 0);
+		muis(ik, MouseEvent.MOUSE_PRESSED, 0, 0, MouseEvent.BUTTON3);
+		beurten(spel, 2);
+		muis(ik, MouseEvent.MOUSE_RELEASED, 0, 0, MouseEvent.BUTTON3);
+		Granaat_zelf granaat = (Granaat_zelf) spel.getObjecten().stream().filter(o -> o instanceof Granaat_zelf)
+				.findFirst().get();
+		for (int i = 0; i < 60; i++) {
+			spel.beurt();
+			assertTrue(granaat.getPositie().x < 800, "through the wall: " + granaat.getPositie());
+		}
+		assertTrue(spel.getObjecten().contains(granaat));
+		Enemy enemy = zet(new Enemy(Enemysoort.KGB_Generaal, spel), granaat.getPositie().x, granaat.getPositie().y + 40);
+		beurten(spel, 20);
+		assertFalse(spel.getObjecten().contains(granaat));
+		assertTrue(spel.getObjecten().stream().anyMatch(o -> o instanceof groeiende_cirkel && !(o instanceof rook)));
+		assertTrue(enemy.getHP() < 250);
+	}
+
+	@Test
+	void eenCadeauGeeftZijnVoorwerpEnHetBesteWordtGenomen() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 300, 1000);
+		Cadeau_verrassing cadeau = zet(new Cadeau_verrassing(spel), 300, 1000);
+		beurten(spel, 3);
+		assertEquals(2, ik.getElleza().get(cadeau.categorie).size());
+		assertEquals(cadeau.volgorde, ik.getElleza().get(cadeau.categorie).getHuidig().getVolgorde());
+		// found: hidden until its time is up, then back elsewhere
+		assertFalse(cadeau.isKunnen_gezien_worden());
+		assertTrue(spel.getObjecten().contains(cadeau));
+		beurten(spel, Cadeau.tijd / spel.getInterval());
+		assertTrue(cadeau.isKunnen_gezien_worden());
+	}
+
+	@Test
+	void zevenDocumentenBeeindigenHetSpel() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 300, 1000);
+		for (int i = 1; i <= 7; i++) {
+			Doel doel = zet(new Doel(spel), 300, 1000);
+			beurten(spel, 2);
+			assertEquals(i, ik.getDoelenBinnen());
+			assertFalse(spel.getObjecten().contains(doel));
+		}
+		SpelGedaanPanel gedaan = (SpelGedaanPanel) getoond();
+		assertTrue(tekst(gedaan).contains("Proficiat! Je hebt 7 van de 7 geheime documenten"));
+	}
+
+	@Test
+	void deDerdeDoodIsGefaald() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = spel.getIk();
+		Enemy enemy = new Enemy(Enemysoort.KGB_Soldaat, spel);
+		for (int i = 0; i < 2; i++) {
+			ik.verwonding(500, enemy, spel);
+			assertEquals(100, ik.getHP());
+		}
+		assertFalse(getoond() instanceof SpelGedaanPanel && tekst((SpelGedaanPanel) getoond()).contains("GEFAALD"));
+		ik.verwonding(500, enemy, spel);
+		assertTrue(tekst((SpelGedaanPanel) getoond()).contains("MISSIE GEFAALD!"));
+	}
+
+	@Test
+	void eenVijandDieDeSpelerZietDraaitEnSchiet() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 500, 1050);
+		Enemy enemy = zet(new Enemy(Enemysoort.Stagiair, spel), 300, 1000);
+		enemy.setHoek_kijk(0);
+		beurten(spel, 3);
+		assertEquals(Math.atan(50 / 200.), enemy.getHoek_kijk(), 0.02);
+		assertTrue(ik.getHP() < 100);
+	}
+
+	@Test
+	void zonderVijandenKomenTwintigOfficieren() throws Exception {
+		Spel spel = stilSpel();
+		spel.getObjecten().removeIf(o -> o instanceof Enemy);
+		beurten(spel, 2);
+		assertEquals(20, spel.getObjecten().stream().filter(o -> o instanceof Enemy && ((Enemy) o).getMaxHP() == 150).count());
+	}
+}
