@@ -9,9 +9,9 @@ import java.awt.Color;
 public enum Enemysoort
 {
 	Stagiair(60,50,0,0,0,new Color(230,180,180)),
-	KGB_Soldaat(100,100,1,0,0,new Color(0,120,0)),
-	KGB_Officier(150,200,1,1,1,new Color(200,0,0)),
-	KGB_Generaal(250,500,2,1,2,new Color(110,0,0));
+	KGB_Soldaat(80,100,0,0,0,new Color(0,120,0)),
+	KGB_Officier(100,200,0,1,0,new Color(200,0,0)),
+	KGB_Generaal(200,500,1,1,1,new Color(110,0,0));
 
 	private final int HP;
 	private final int killscore;

@@ -104,7 +104,7 @@ class SpelTest {
 		beurten(spel, 20);
 		assertFalse(spel.getObjecten().contains(granaat));
 		assertTrue(spel.getObjecten().stream().anyMatch(o -> o instanceof groeiende_cirkel && !(o instanceof rook)));
-		assertTrue(enemy.getHP() < 250);
+		assertTrue(enemy.getHP() < enemy.getMaxHP());
 	}
 
 	@Test
@@ -166,6 +166,6 @@ class SpelTest {
 		Spel spel = stilSpel();
 		spel.getObjecten().removeIf(o -> o instanceof Enemy);
 		beurten(spel, 2);
-		assertEquals(20, spel.getObjecten().stream().filter(o -> o instanceof Enemy && ((Enemy) o).getMaxHP() == 150).count());
+		assertEquals(20, spel.getObjecten().stream().filter(o -> o instanceof Enemy && ((Enemy) o).getMaxHP() == Enemysoort.KGB_Officier.getHP()).count());
 	}
 }
