@@ -325,8 +325,8 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 		else if(code==commands.getcode(Command.schieten)){setSchieten(waarde);}
 		else if(code==commands.getcode(Command.gooien)){setGranaatGooien(waarde);}
 		else if(code==commands.getcode(Command.herladen)){if(waarde)nodig_te_herladen();}
-		else if(code==commands.getcode(Command.verwisselengeweer)){getVerwissel_atribuut_best()[Categorie.geweer.getCategorie()]=waarde;}
-		else if(code==commands.getcode(Command.verwisselgranaat)){getVerwissel_atribuut_best()[Categorie.granaat.getCategorie()]=waarde;}
+		else if(code==commands.getcode(Command.verwisselengeweer)){getVerwissel_atribuut()[Categorie.geweer.getCategorie()]=waarde;}
+		else if(code==commands.getcode(Command.verwisselgranaat)){getVerwissel_atribuut()[Categorie.granaat.getCategorie()]=waarde;}
 		else if(code==KeyEvent.VK_F){gezienTerugNaarNul = !gezienTerugNaarNul;}
 		else if(code==KeyEvent.VK_J){ setZie_alles(waarde);}
 		

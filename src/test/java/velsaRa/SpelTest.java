@@ -100,11 +100,11 @@ class SpelTest {
 			assertTrue(granaat.getPositie().x < 800, "through the wall: " + granaat.getPositie());
 		}
 		assertTrue(spel.getObjecten().contains(granaat));
-		Enemy enemy = zet(new Enemy(Enemysoort.KGB_Generaal, spel), granaat.getPositie().x, granaat.getPositie().y + 40);
+		zet(ik, granaat.getPositie().x, granaat.getPositie().y + 40);
 		beurten(spel, 20);
 		assertFalse(spel.getObjecten().contains(granaat));
 		assertTrue(spel.getObjecten().stream().anyMatch(o -> o instanceof groeiende_cirkel && !(o instanceof rook)));
-		assertTrue(enemy.getHP() < enemy.getMaxHP());
+		assertTrue(ik.getHP() < 100);
 	}
 
 	@Test
@@ -120,6 +120,42 @@ class SpelTest {
 		assertTrue(spel.getObjecten().contains(cadeau));
 		beurten(spel, Cadeau.tijd / spel.getInterval());
 		assertTrue(cadeau.isKunnen_gezien_worden());
+	}
+
+	@Test
+	void fEnEWisselenGeweerEnGranaatEnJToontAlles() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = spel.getIk();
+		ik.erbij(Categorie.geweer.getCategorie(), 1, 30);
+		ik.erbij(Categorie.granaat.getCategorie(), 1, 2);
+		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_F);
+		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_E);
+		beurten(spel, 1);
+		assertEquals(0, ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig().getVolgorde());
+		assertEquals(0, ik.getElleza().get(Categorie.granaat.getCategorie()).getHuidig().getVolgorde());
+		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_J);
+		assertEquals(spel.getBreedte() * spel.getHoogte(), ik.zien().getBounds().width * ik.zien().getBounds().height);
+		toets(ik, KeyEvent.KEY_RELEASED, KeyEvent.VK_J);
+		assertFalse(ik.isZie_alles());
+	}
+
+	@Test
+	void deBrilZietBinnenZijnHoekEnDoorMurenAlsHijDatKan() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = zet(spel.getIk(), 700, 100);
+		Enemy voor = zet(new Enemy(Enemysoort.Stagiair, spel), 760, 100);
+		Enemy achter = zet(new Enemy(Enemysoort.Stagiair, spel), 600, 100);
+		Enemy achterMuur = zet(new Enemy(Enemysoort.Stagiair, spel), 900, 100);
+		for (Enemy e : new Enemy[] { voor, achter, achterMuur })
+			e.setDood(true);
+		muis(ik, MouseEvent.MOUSE_MOVED, 100, 0, 0);
+		beurten(spel, 2);
+		assertTrue(ik.getZichtbaar().contains(voor));
+		assertFalse(ik.getZichtbaar().contains(achter));
+		assertFalse(ik.getZichtbaar().contains(achterMuur));
+		ik.erbij(Categorie.bril.getCategorie(), 2, 0);
+		beurten(spel, 1);
+		assertTrue(ik.getZichtbaar().contains(achterMuur));
 	}
 
 	@Test
