@@ -14,9 +14,8 @@ public class GameMain extends JPanel
 {
 	private static final long serialVersionUID = 8024191744334655972L;
 	/**
-	 * Relative path with '/' separators (they work on Windows too), resolved against the working
-	 * directory, so the
-	 * program has to start from the folder that holds src.
+	 * Relative path with '/' separators, which work on Windows too, resolved against the working
+	 * directory, so the program has to start from the folder that holds src.
 	 */
 	final protected static String folder="src/JFrameEnJPanels/folder/";
 

@@ -416,6 +416,7 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 	}
 	@Override
 	public void gedaan(boolean gewonnen){
+		getSpel().setStop(true);
 		getSpel().getMainVenster().switchPanel(new SpelGedaanPanel(getSpel().getMainVenster(),this,getSpel(), gewonnen));
 	}
 }

@@ -184,6 +184,7 @@ class SpelTest {
 		assertFalse(getoond() instanceof SpelGedaanPanel && tekst((SpelGedaanPanel) getoond()).contains("GEFAALD"));
 		ik.verwonding(500, enemy, spel);
 		assertTrue(tekst((SpelGedaanPanel) getoond()).contains("MISSIE GEFAALD!"));
+		assertTrue(spel.isStop());
 	}
 
 	@Test
