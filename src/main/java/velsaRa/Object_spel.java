@@ -27,13 +27,14 @@ public class Object_spel implements data_overdragen {
 	private boolean kunnen_geraakt_worden;
 	/** brillen kunnen het zien (Bril.kijk) */
 	private boolean kunnen_gezien_worden;
-	/** wie het aanraakt, raakt het */
-	private boolean kunnen_raken;
 	/** een bewegend voorwerp botst tegen muren; een ontploffing raakt door muren heen */
 	protected boolean botsen;
 	/** hoeveel ms het voorwerp nog moet wachten voor het weer iets mag doen */
 	private int nog_te_wachten;
 
+	/**
+	 * kunnen_raken is not kept: what a touch does is the object's own geraakt, which Bril.kijk calls.
+	 */
 	public Object_spel(Spel spel, MyPoint positie, int straal, Color kleur, boolean kunnen_geraakt_worden,
 			boolean kunnen_gezien_worden, boolean kunnen_raken, boolean botsen) {
 		this.positie = positie;
@@ -41,7 +42,6 @@ public class Object_spel implements data_overdragen {
 		this.kleur = kleur;
 		this.kunnen_geraakt_worden = kunnen_geraakt_worden;
 		this.kunnen_gezien_worden = kunnen_gezien_worden;
-		this.kunnen_raken = kunnen_raken;
 		this.botsen = botsen;
 	}
 
