@@ -8,9 +8,9 @@ import java.awt.Color;
  */
 public enum Enemysoort
 {
-	Stagiair(60,50,0,0,0,new Color(230,180,180)),
-	KGB_Soldaat(80,100,0,0,0,new Color(0,120,0)),
-	KGB_Officier(100,200,0,1,0,new Color(200,0,0)),
+	Stagiair(40,50,0,0,0,new Color(230,180,180)),
+	KGB_Soldaat(50,100,0,0,0,new Color(0,120,0)),
+	KGB_Officier(60,200,0,0,0,new Color(200,0,0)),
 	KGB_Generaal(200,500,1,1,1,new Color(110,0,0));
 
 	private final int HP;

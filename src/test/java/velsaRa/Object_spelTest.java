@@ -63,8 +63,8 @@ class Object_spelTest {
 		assertEquals(doel.getStraal(), terug.getStraal());
 		assertEquals(doel.getKleur(), terug.getKleur());
 
-		Enemy enemy = Testhulp.zet(new Enemy(Enemysoort.KGB_Officier, spel), 70, 80);
-		enemy.setHP(50);
+		Enemy enemy = Testhulp.zet(new Enemy(Enemysoort.KGB_Generaal, spel), 70, 80);
+		enemy.setHP(100);
 		Character_teken character = (Character_teken) lees(enemy.geefinfo());
 		assertEquals(new MyPoint(70, 80), character.getPositie());
 		assertEquals(enemy.getKleur(), character.getKleur());

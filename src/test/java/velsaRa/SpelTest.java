@@ -56,22 +56,24 @@ class SpelTest {
 	void schietenVerwondtDoodtEnHerlaadt() throws Exception {
 		Spel spel = stilSpel();
 		PlayerVanDezeComputer ik = zet(spel.getIk(), 300, 1000);
-		Enemy enemy = zet(new Enemy(Enemysoort.Stagiair, spel), 450, 1000);
+		Enemy enemy = zet(new Enemy(Enemysoort.KGB_Officier, spel), 450, 1000);
 		beurten(spel, 1);
 		muis(ik, MouseEvent.MOUSE_MOVED, 100, 0, 0);
 		muis(ik, MouseEvent.MOUSE_PRESSED, 0, 0, MouseEvent.BUTTON1);
 		beurten(spel, 1);
-		assertTrue(enemy.getHP() < 60);
+		assertTrue(enemy.getHP() < enemy.getMaxHP());
 		assertTrue(ik.getOverwinningspunten() > 0);
 		assertFalse(ik.getLijnen().isEmpty());
 
 		Geweer geweer = (Geweer) ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig();
 		for (int i = 0; i < 500 && !geweer.isHerlaad(); i++)
 			spel.beurt();
-		// dead: gone from the game, its points to the shooter, its gun left as a gift
+		// an officer shot first dies within one magazine: gone from the game, its points to the
+		// shooter, its gun left as a gift, and the player still standing
 		assertTrue(enemy.isDood());
 		assertFalse(spel.getObjecten().contains(enemy));
-		assertTrue(ik.getOverwinningspunten() >= 50);
+		assertTrue(ik.getOverwinningspunten() >= Enemysoort.KGB_Officier.getKillscore() - 5);
+		assertTrue(ik.getHP() > 0 && ik.getHP() < 100);
 		Cadeau cadeau = (Cadeau) spel.getObjecten().stream().filter(o -> o.getClass() == Cadeau.class).findFirst().get();
 		assertEquals(Categorie.geweer.getCategorie(), cadeau.categorie);
 		assertEquals(0, cadeau.volgorde);
