@@ -14,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import velsaRa.Player;
 
@@ -88,12 +89,18 @@ public class Gewonnen extends JPanel implements ActionListener //scherm bij winn
 		if (e.getSource() == menu)
 		{
 			System.out.println("menu");
+			mainVenster.switchPanel(new Menu(mainVenster));
+			// The win screen is its own frame over the main window, so it closes to show the new
+			// panel.
+			SwingUtilities.getWindowAncestor(this).dispose();
 
 		}
 		if(e.getSource() == opnieuwSpelen)
 		{
 
 			Spel p = new Spel (mainVenster);
+			mainVenster.switchPanel(p);
+			SwingUtilities.getWindowAncestor(this).dispose();
 
 		}
 		

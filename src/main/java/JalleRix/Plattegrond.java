@@ -55,7 +55,7 @@ public class Plattegrond extends JPanel// dit tekent de plattegrond van het spel
 //daarna wordt er over de niet gezien plaatsen van de speler een donkergrijs vierkant geplaast
 		g2.setColor(Color.darkGray);
 		for (int i = 0; i < speler.getGezien().length; i+=resolutieBlokjes) {
-			for (int j = 0; j < speler.getGezien()[i].length- resolutieBlokjes; j+=resolutieBlokjes)
+			for (int j = 0; j < speler.getGezien()[i].length; j+=resolutieBlokjes)
 			{
 				// Cell index times block size gives the field position of the unseen square.
 				if(!(speler.getGezien()[i][j])) {g2.fillRect(i*speler.getBlokje(), j*speler.getBlokje(), speler.getBlokje()*resolutieBlokjes,speler.getBlokje()*resolutieBlokjes);}

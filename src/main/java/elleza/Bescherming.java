@@ -20,7 +20,12 @@ public class Bescherming extends Vest
 		if(af<=get().getresistentie())
 			this.setLevensduur(this.getLevensduur()-(int)Math.round((get().getresistentie()*0.3)));
 		else if(af>get().getresistentie()+this.getLevensduur())
+		{
+			// The vest is used up, and the owner still takes the damage above resistentie.
 			this.setLevensduur(0);
+			eigenaar.setHP(eigenaar.getHP()-(af-get().getresistentie()));
+			this.punten(af-get().getresistentie(),eigenaar,toediener);
+		}
 		else
 		{
 			// The vest loses resistentie and the owner takes the rest, e.g. af 25 with resistentie

@@ -20,8 +20,8 @@ public class Camoeflage extends Vest
 		// Any hit destroys the camouflage, and the damage above resistentie still goes to the
 		// owner.
 		this.kapot(eigenaar);
-		eigenaar.setHP(eigenaar.getHP()-(af-get().getresistentie()));
-		this.punten(af-get().getresistentie(),eigenaar,toediener);
+		eigenaar.setHP(eigenaar.getHP()-Math.max(0,af-get().getresistentie()));
+		this.punten(Math.max(0,af-get().getresistentie()),eigenaar,toediener);
 		this.leef_nog(eigenaar, spel);
 	}
 	

@@ -44,7 +44,9 @@ public class Geweermetmunitie extends Geweer
 	}
 	public void herladen(velsaRa.Character eigenaar)
 	{
-		// Loads the smaller of munitie and ladermax, e.g. 7 rounds left with ladermax 30 loads 7.
+		// Costs herlaadtijd, as for any gun, and loads the smaller of munitie and ladermax, e.g. 7
+		// rounds left with ladermax 30 loads 7.
+		eigenaar.addNog_te_wachten(get().getHerlaadtijd());
 		if(munitie>=get().getLadermax())
 			lader=get().getLadermax();
 		else

@@ -69,7 +69,7 @@ public class Cadeau_verrassing extends Cadeau {
 		// draw selects the kind; a draw of 4 on [2,5,10] picks index 1.
 		int i,j,willekeurig=r.nextInt(kansen[kansen.length-1]);
 		for ( i=0;kansen[i]<=willekeurig;i++);
-		for (j=0;i>info[j];j++);
+		for (j=0;i>=info[j];j++);
 		categorie=j;
 		volgorde=i;
 		if (j>0)

@@ -139,7 +139,7 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 			if(l!=null){g.fill(l);g.draw(l);zijn_er=true;}
 		}
 			if(zijn_er){
-				schiet.run();
+				new Thread(schiet).start();
 			}
 			this.getLijnen().clear();
 		}

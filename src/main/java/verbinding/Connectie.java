@@ -24,6 +24,7 @@ public class Connectie implements Runnable{
 	private Scanner socketReader;
 	private Player2 speler2;
 	public Connectie(Player2 speler2){
+		this.speler2=speler2;
 		try {
 			MyIpAddress.TYPE NETWERK_TYPE=MyIpAddress.TYPE.LOCALHOST;
 			this.serverSocket= ServerSocketChannel.open();

@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -88,6 +89,15 @@ class SchermenTest {
 		hoofdpaneel().switchPanel(gedaan);
 		knop(gedaan, "Back to Menu").doClick();
 		assertTrue(getoond() instanceof Menu);
+		// the win screen in its own frame: playing again shows a new game and closes that frame
+		Gewonnen gewonnen = new Gewonnen(hoofdpaneel(), spel.getIk(), spel);
+		knop(gewonnen, "opnieuw spelen").doClick();
+		((Spel) getoond()).setStop(true);
+		assertFalse(SwingUtilities.getWindowAncestor(gewonnen).isDisplayable());
+		gewonnen = new Gewonnen(hoofdpaneel(), spel.getIk(), spel);
+		knop(gewonnen, "Back to Menu").doClick();
+		assertTrue(getoond() instanceof Menu);
+		assertFalse(SwingUtilities.getWindowAncestor(gewonnen).isDisplayable());
 	}
 
 	@Test

@@ -85,6 +85,23 @@ class SpelTest {
 		assertFalse(geweer.isHerlaad());
 		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_R);
 		assertTrue(geweer.isHerlaad());
+		// a gun with its own rounds costs its herlaadtijd as well
+		ik.erbij(Categorie.geweer.getCategorie(), 1, 90);
+		Geweer kalasjnikov = (Geweer) ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig();
+		int wacht = ik.getNog_te_wachten();
+		kalasjnikov.herladen(ik);
+		assertEquals(wacht + kalasjnikov.get().getHerlaadtijd(), ik.getNog_te_wachten());
+	}
+
+	@Test
+	void eenVestDatBezwijktLaatDeSchadeBovenZijnResistentieDoor() throws Exception {
+		Spel spel = stilSpel();
+		PlayerVanDezeComputer ik = spel.getIk();
+		ik.erbij(Categorie.vest.getCategorie(), 1, 1);
+		// 80 is more than resistentie 4 plus levensduur 60
+		ik.verwonding(80, new Enemy(Enemysoort.KGB_Generaal, spel), spel);
+		assertEquals(ik.getMaxHP() - 76, ik.getHP());
+		assertEquals(0, ik.getElleza().get(Categorie.vest.getCategorie()).getHuidig().getVolgorde());
 	}
 
 	@Test
