@@ -48,6 +48,7 @@ public class Help_Jpanel extends JPanel implements ActionListener, KeyListener
 		setSize(breedte_Scherm_Help,  hoogte_Scherm_Help );
 		button();
 	  toon_text_help();
+		addKeyListener(this);
 		
 	}
 		public void button()
@@ -119,7 +120,7 @@ public class Help_Jpanel extends JPanel implements ActionListener, KeyListener
 	@Override
 	public void keyTyped(KeyEvent e)
 	{
-		if (e.getKeyCode()==KeyEvent.VK_ESCAPE) 
+		if (e.getKeyChar()==KeyEvent.VK_ESCAPE) 
 		{
 			mainframe.switchPanel(new Menu(mainframe));
 		}

@@ -42,11 +42,10 @@ public class Kamer implements Comparator<muur> {
 			uiterste = new MyPoint(coordinaten[2], coordinaten[3]);
 			for (; dezeregel != null; dezeregel = buffreader.readLine()) {
 				coordinaten = Arrays.stream(dezeregel.split(";")).mapToInt(Integer::parseInt).toArray();
-				// The message calls readLine, so the next line is consumed and not built. The
-				// reported room itself is still added.
+				// The reported room itself is still added.
 				if (coordinaten[2] <= coordinaten[0]
 						|| coordinaten[3] <= coordinaten[1]){
-					System.out.println("probleem" + buffreader.readLine());
+					System.out.println("probleem" + dezeregel);
 				}
 				nieuwe_kamer(new MyPoint(coordinaten[0], coordinaten[1]), new MyPoint(
 						coordinaten[2], coordinaten[3]));
@@ -59,6 +58,7 @@ public class Kamer implements Comparator<muur> {
 
 			// Again the first line is skipped. Every following line is offered to every wall, and
 			// the result of deur is ignored.
+			buffreader.close();
 			buffreader = new BufferedReader(new FileReader(folder + "deurenbis"));
 			dezeregel = buffreader.readLine();
 			dezeregel = buffreader.readLine();

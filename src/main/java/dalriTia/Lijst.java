@@ -29,6 +29,7 @@ public class Lijst<T extends Atribuut> extends ArrayList<T> {
 		public void wissen() {
 			while (size() > 1)
 				remove(1);
+			setHuidig(get(0));
 		}
 		
 		@SuppressWarnings("unchecked")

@@ -89,8 +89,8 @@ public class MyPoint extends Point {
 				hoek = Math.PI / 2;
 
 		}
-
-		hoek = Math.atan(yb / xb);
+		else
+			hoek = Math.atan(yb / xb);
 
 		if (xb < 0)
 			hoek += Math.PI;

@@ -17,6 +17,12 @@ public class MyPointDouble extends MyPoint {
 		double_y = y;
 	}
 
+	@Override
+	public MyPoint add(MyPoint punt) {
+		add(punt.x, punt.y);
+		return this;
+	}
+
 	/**
 	 * The exact double position accumulates small moves. Adding 0.4 three times gives x 1, where
 	 * MyPoint.add would stay at 0.

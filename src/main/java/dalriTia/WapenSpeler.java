@@ -39,7 +39,7 @@ public class WapenSpeler extends JPanel {
 	}
 	
 	public void schrijf(Graphics g, String tekst, int i){
-		g.drawString(tekst, (getWidth()-tekst.length())/2, (i+1)*18);
+		g.drawString(tekst, (getWidth()-g.getFontMetrics().stringWidth(tekst))/2, (i+1)*18);
 	}
 
 	

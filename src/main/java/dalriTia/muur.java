@@ -187,7 +187,7 @@ public class muur{
 	 * @return
 	 */
 	public boolean bevatVoorMannetje(int waarde,int correctie){
-		int index=ondergrens(waarde);
+		int index=ondergrens(waarde,correctie);
 		if (index%2==0)
 			return true;
 		else return false;

@@ -33,9 +33,9 @@ public class Granaat extends Wapen {
 		MyPoint snelheid = new MyPoint(0, 0);
 
 		// A zero first coefficient is a horizontal line, so the throw gets its full starting speed
-		// along +x only. Otherwise the speed follows the view angle.
+		// along x only, towards the side the owner faces. Otherwise the speed follows the view angle.
 		if (rechte[0] == 0) {
-			snelheid.setLocation(get().getBeginsnelheid(), 0);
+			snelheid.setLocation(get().getBeginsnelheid() * Math.cos(eigenaar.getHoek_kijk()), 0);
 		} else {
 			double hoek = eigenaar.getHoek_kijk();
 			snelheid.add(get().getBeginsnelheid() * Math.cos(hoek),
