@@ -44,9 +44,9 @@ public class Geweermetmunitie extends Geweer
 	}
 	public void herladen(velsaRa.Character eigenaar)
 	{
-		// Costs herlaadtijd, as for any gun, and loads the smaller of munitie and ladermax, e.g. 7
-		// rounds left with ladermax 30 loads 7.
-		eigenaar.addNog_te_wachten(get().getHerlaadtijd());
+		// Costs herlaadtijd, as for any gun, and then loads the smaller of munitie and ladermax,
+		// e.g. 7 rounds left with ladermax 30 loads 7.
+		super.herladen(eigenaar);
 		if(munitie>=get().getLadermax())
 			lader=get().getLadermax();
 		else
