@@ -4,7 +4,7 @@ import elleza.Atribuut;
 import elleza.Bril;
 import elleza.Categorie;
 
-public class Brilsoort extends Fentaro_2
+public class Brilsoort extends Soort
 {
 	private final int diepte;
 	private final double hoek;

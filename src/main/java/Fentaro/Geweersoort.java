@@ -21,7 +21,7 @@ public class Geweersoort extends Wapensoort
 		//initialisatie van de lijsten met geweren
 		cat_volg.get(this.getCategorie()).add(this.getVolgorde(),this);
 		geweren.add(this.getVolgorde(), this);
-		// wapens only has lists after Fentaro_2.start(), so this throws if start() was not called
+		// wapens only has lists after Soort.start(), so this throws if start() was not called
 		// first.
 		wapens.get(getCategorie()).add(getVolgorde(),this);
 	}

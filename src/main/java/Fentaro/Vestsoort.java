@@ -8,7 +8,7 @@ import elleza.Vest;
 
 import java.awt.Color;
 
-public class Vestsoort extends Fentaro_2
+public class Vestsoort extends Soort
 {
 	private final int resistentie;
 	private final int levensduur;

@@ -1,6 +1,6 @@
 package Fentaro;
 
-public abstract class Wapensoort extends Fentaro_2
+public abstract class Wapensoort extends Soort
 {
 	protected final int schade;                                //de schade die dit wapen kan aanrichten
 	protected final double betrouwbaarheid;           //de spreiding op de schade

@@ -2,7 +2,7 @@ package elleza;
 
 import JalleRix.Spel;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 public abstract class Atribuut
 {
@@ -19,10 +19,10 @@ public abstract class Atribuut
 	 * Looks up the soort on every call; subclasses override this with a typed lookup in their own
 	 * list.
 	 */
-	public Fentaro_2 get()
+	public Soort get()
 	{
 		
-		return Fentaro_2.get(this.getCategorie(),this.getVolgorde());
+		return Soort.get(this.getCategorie(),this.getVolgorde());
 	}
 	
 	

@@ -3,7 +3,7 @@ package elleza;
 import Fentaro.Brilsoort;
 import Fentaro.Geweersoort;
 import Fentaro.Granaatsoort;
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 import Fentaro.Vestsoort;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public class Bestandlezen
 		// The file is read first, and start() must run before any soort constructor adds to wapens
 		// or granaten.
 		ArrayList<ArrayList<ArrayList<String>>> alles=inlezenNaarArray();
-		Fentaro_2.start();
+		Soort.start();
 		gegevensNaarObject(alles);
 		Cadeau_verrassing.start();
 		

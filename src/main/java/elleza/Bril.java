@@ -3,7 +3,7 @@ package elleza;
 import JalleRix.Spel;
 
 import Fentaro.Brilsoort;
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import velsaRa.Object_spel;
 import velsaRa.rook;
@@ -22,7 +22,7 @@ public class Bril extends Atribuut
 	public Brilsoort get() 
 	{
 		
-		return Fentaro_2.brillen.get(this.getVolgorde());
+		return Soort.brillen.get(this.getVolgorde());
 	}
 	/**
 	 * Rebuilds the owner's zichtbaar list from scratch on every call.

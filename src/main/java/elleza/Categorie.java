@@ -1,6 +1,6 @@
 package elleza;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import java.util.ArrayList;
 
@@ -20,8 +20,8 @@ public enum Categorie
 		this.categorie=categorie;
 		// Grows cat_volg so that each category number exists as an index before any soort
 		// registers under it.
-		while(Fentaro_2.cat_volg.size()<=categorie)
-			Fentaro_2.cat_volg.add(new ArrayList<Fentaro_2>());
+		while(Soort.cat_volg.size()<=categorie)
+			Soort.cat_volg.add(new ArrayList<Soort>());
 	}
 	/**
 	 * Dient om de categorie op te zoeken van een bepaald object

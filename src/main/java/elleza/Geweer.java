@@ -3,7 +3,7 @@ package elleza;
 import JalleRix.Spel;
 
 import Fentaro.Geweersoort;
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import dalriTia.BaanKogel;
 
@@ -39,7 +39,7 @@ public class Geweer extends Wapen
 	public Geweersoort get()
 	{
 		
-		return Fentaro_2.geweren.get(this.getVolgorde());
+		return Soort.geweren.get(this.getVolgorde());
 	}
 	public boolean lader_leeg()
 	{

@@ -3,7 +3,7 @@ package elleza;
 import JalleRix.Spel;
 
 import Fentaro.Granaatsoort;
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import dalriTia.MyPoint;
 
@@ -16,7 +16,7 @@ public class Granaat extends Wapen {
 
 		// An unknown combination is only reported. The object is still built, and get() then
 		// yields null for it.
-		if (Fentaro_2.granaten.get(categorie).get(volgorde) == null) {
+		if (Soort.granaten.get(categorie).get(volgorde) == null) {
 			System.out.println("er bestaat niet zulke granaat!"
 					+ " categorie " + categorie + " volgorde " + volgorde);
 		}
@@ -24,7 +24,7 @@ public class Granaat extends Wapen {
 
 	@Override
 	public Granaatsoort get() {
-		return Fentaro_2.granaten.get(getCategorie()).get(getVolgorde());
+		return Soort.granaten.get(getCategorie()).get(getVolgorde());
 	}
 
 	@Override

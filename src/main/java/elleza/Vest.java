@@ -2,7 +2,7 @@ package elleza;
 
 import JalleRix.Spel;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 import Fentaro.Vestsoort;
 
 import dalriTia.Lijst;
@@ -47,7 +47,7 @@ public class Vest extends Atribuut {
 	@Override
 	public Vestsoort get() {
 
-		return Fentaro_2.vesten.get(getVolgorde());
+		return Soort.vesten.get(getVolgorde());
 	}
 
 	public void bescherm(int af, velsaRa.Character eigenaar, velsaRa.Character toediener,

@@ -2,7 +2,7 @@ package elleza;
 
 import JalleRix.Spel;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 import Fentaro.Wapensoort;
 
 public abstract class Wapen extends Atribuut {
@@ -33,7 +33,7 @@ public abstract class Wapen extends Atribuut {
 
 	@Override
 	public Wapensoort get() {
-		return Fentaro_2.wapens.get(getCategorie()).get(getVolgorde());
+		return Soort.wapens.get(getCategorie()).get(getVolgorde());
 	}
 
 	/**voor toetsel input. kijkt wanneer je karakter al kan schieten*/

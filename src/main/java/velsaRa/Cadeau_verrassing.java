@@ -2,7 +2,7 @@ package velsaRa;
 
 import JalleRix.Spel;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import dalriTia.MyPoint;
 
@@ -28,12 +28,12 @@ public class Cadeau_verrassing extends Cadeau {
 		
 	
 		int som=0,plaats=0,plaats2=0,lengte=0;
-		for (ArrayList<Fentaro_2> i:Fentaro_2.cat_volg)
+		for (ArrayList<Soort> i:Soort.cat_volg)
 			lengte+=i.size();
-		info=new int[Fentaro_2.cat_volg.size()];
+		info=new int[Soort.cat_volg.size()];
 		kansen=new int[lengte];
-		for (ArrayList<Fentaro_2> i:Fentaro_2.cat_volg){
-			for (Fentaro_2 j:i){
+		for (ArrayList<Soort> i:Soort.cat_volg){
+			for (Soort j:i){
 				som+=j.getKansen();
 				// kansen holds running weight totals over all kinds in category order. For
 				// example, weights 2,3,5 give [2,5,10]; info[c] is the running count of kinds up
@@ -75,11 +75,11 @@ public class Cadeau_verrassing extends Cadeau {
 		if (j>0)
 			volgorde-=info[j-1];
 		
-			munitie=Fentaro_2.get(categorie, volgorde).getMunitie();
+			munitie=Soort.get(categorie, volgorde).getMunitie();
 	}
 	
-	public Fentaro_2 get(){
-		return Fentaro_2.get(categorie, volgorde);
+	public Soort get(){
+		return Soort.get(categorie, volgorde);
 	}
 	
 	public void p(int iets){
@@ -109,11 +109,11 @@ public class Cadeau_verrassing extends Cadeau {
 		p(i);
 	p(info[info.length-1]);
 	
-	for (int i=0;i<Fentaro_2.cat_volg.size();i++){
+	for (int i=0;i<Soort.cat_volg.size();i++){
 		p("");
 		p(i);
-		for (int j=0;j<Fentaro_2.cat_volg.get(i).size();j++)
-			p(Fentaro_2.cat_volg.get(i).get(j).getNaam()+" \t"+Math.round(volgordeb.get(i*10+j)/k*100)+" %");
+		for (int j=0;j<Soort.cat_volg.get(i).size();j++)
+			p(Soort.cat_volg.get(i).get(j).getNaam()+" \t"+Math.round(volgordeb.get(i*10+j)/k*100)+" %");
 	
 	}
 	}

@@ -3,7 +3,7 @@ package velsaRa;
 import JalleRix.Spel;
 
 import Fentaro.Geweersoort;
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import elleza.Atribuut;
 import elleza.Bril;
@@ -47,7 +47,7 @@ public abstract class Character extends Character_teken {
 	private ArrayList<Lijst> elleza_2=new ArrayList<Lijst>();
 	/**
 	 * There is one flag per category, indexed like elleza_2. beurt walks
-	 * Fentaro_2.cat_volg.size() entries, so that size must not exceed 4.
+	 * Soort.cat_volg.size() entries, so that size must not exceed 4.
 	 */
 	private boolean[] verwissel_atribuut=new boolean[4],verwissel_atribuut_best=new boolean[4];
 	private boolean rook;
@@ -102,13 +102,13 @@ public abstract class Character extends Character_teken {
 			if (categorie==Categorie.geweer.getCategorie()){
 				// The gun category can also hold kinds that are not Geweersoort; those are stored
 				// as Granaatmetmunitie.
-				if (Fentaro_2.cat_volg.get(categorie).get(volgorde).getClass()==Geweersoort.class)
-						getElleza().get(categorie).erbij(Fentaro_2.geweren.get(volgorde).nieuwbis(munitie));
+				if (Soort.cat_volg.get(categorie).get(volgorde).getClass()==Geweersoort.class)
+						getElleza().get(categorie).erbij(Soort.geweren.get(volgorde).nieuwbis(munitie));
 				else getElleza().get(categorie).erbij(new Granaatmetmunitie(categorie,volgorde, munitie));
 				} else if (categorie==Categorie.granaat.getCategorie())
 					getElleza().get(categorie).erbij(new Granaatmetmunitie(categorie,volgorde, munitie));
 			else if(categorie==Categorie.vest.getCategorie())
-				getElleza().get(categorie).erbij(Fentaro_2.vesten.get(volgorde).nieuwbis(munitie));
+				getElleza().get(categorie).erbij(Soort.vesten.get(volgorde).nieuwbis(munitie));
 			else if (categorie==Categorie.bril.getCategorie())
 				getElleza().get(categorie).erbij(new Bril(volgorde));
 		// Speed is recomputed only when a new item joins, not when ammunition is added.
@@ -179,7 +179,7 @@ public double hoek(Object_spel object_spel){
 		
 		// Queued swaps wait while a delay is pending; the flags stay set until mag() allows them.
 		if (mag()){
-			for (int i=0;i<Fentaro_2.cat_volg.size();i++){
+			for (int i=0;i<Soort.cat_volg.size();i++){
 				if (getVerwissel_atribuut()[i]){
 					getVerwissel_atribuut()[i]=false;
 					verwissel(i);
@@ -232,8 +232,8 @@ public double hoek(Object_spel object_spel){
 
 		// Weight is capped at the total, so speed never drops below 0.35*(1-1/4)=0.2625. Half the
 		// total weight gives 0.30625.
-		if (gewicht>Fentaro_2.totaalgewicht) gewicht=Fentaro_2.totaalgewicht;
-		speed=maxSpeed*(1-vertraging*gewicht/Fentaro_2.totaalgewicht);
+		if (gewicht>Soort.totaalgewicht) gewicht=Soort.totaalgewicht;
+		speed=maxSpeed*(1-vertraging*gewicht/Soort.totaalgewicht);
 		System.out.println(speed);
 	}
 	public boolean mag(){

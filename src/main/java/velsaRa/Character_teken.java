@@ -2,7 +2,7 @@ package velsaRa;
 
 import JalleRix.Spel;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import dalriTia.MyPoint;
 import dalriTia.MyPointDouble;
@@ -65,7 +65,7 @@ public class Character_teken extends Object_spel {
 		MyPoint oog = getPositie().som(MyPoint.punt(straal + 10, hoek_kijk));
 		g.setColor(Color.BLACK);
 		vul(g, new BasicStroke(3).createStrokedShape(new Line2D.Double(getPositie(), oog)), snijden, gezichtsveld);
-		Fentaro_2.vesten.get(getVolgordevest()).nieuwbis(0).tekenmij(g, snijden, gezichtsveld, this);
+		Soort.vesten.get(getVolgordevest()).nieuwbis(0).tekenmij(g, snijden, gezichtsveld, this);
 		double x = getPositie().x - straal, y = getPositie().y - straal - 10;
 		g.setColor(Color.RED);
 		vul(g, new Rectangle2D.Double(x, y, 2 * straal, 4), snijden, gezichtsveld);

@@ -3,7 +3,7 @@ package JalleRix;
 import static JalleRix.Testhulp.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import Fentaro.Fentaro_2;
+import Fentaro.Soort;
 
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -22,11 +22,11 @@ class SchermenTest {
 		assertTrue(getoond() instanceof Menu);
 		assertTrue(tekst((Menu) getoond()).contains("Druk op 'h' voor uitleg"));
 		for (int categorie = 0; categorie < 4; categorie++)
-			assertEquals(0, Fentaro_2.get(categorie, 0).getVolgorde());
-		assertEquals("Kalasjnikov", Fentaro_2.geweren.get(1).getNaam());
-		assertEquals(8, Fentaro_2.geweren.get(0).getLadermax());
-		assertTrue(Fentaro_2.echtegranaten.get(2).getOntploffing_botsen());
-		assertTrue(Fentaro_2.brillen.get(3).getMist());
+			assertEquals(0, Soort.get(categorie, 0).getVolgorde());
+		assertEquals("Kalasjnikov", Soort.geweren.get(1).getNaam());
+		assertEquals(8, Soort.geweren.get(0).getLadermax());
+		assertTrue(Soort.echtegranaten.get(2).getOntploffing_botsen());
+		assertTrue(Soort.brillen.get(3).getMist());
 	}
 
 	@Test

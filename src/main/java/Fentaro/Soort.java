@@ -6,20 +6,20 @@ import elleza.Categorie;
 import java.util.ArrayList;
 
 /**
-* Basisklasse voor de fentaro elleza (geweren, granaten, vesten, brillen).
+* Basisklasse voor de soorten atributen (geweren, granaten, vesten, brillen).
 * Het dient om in spel de nodige kenmerken te geven van elk wapen en dergelijke
  */
-public abstract class Fentaro_2
+public abstract class Soort
 {
 	/**
 	 * Summed by every soort constructor and never reset.
 	 */
 	public static int totaalgewicht=0;
 	/**
-	 * ArrayList<ArrayList<Fentaro_2>> cat_volg
+	 * ArrayList<ArrayList<Soort>> cat_volg
 	 * Een ArrayList van ArrayLists, met op de eerste index de categorie uit de enum, en op de tweede index de volgorde van de soort
 	 */
-	public static ArrayList<ArrayList<Fentaro_2>> cat_volg=new ArrayList<ArrayList<Fentaro_2>>();
+	public static ArrayList<ArrayList<Soort>> cat_volg=new ArrayList<ArrayList<Soort>>();
 	public static ArrayList<Geweersoort> geweren=new ArrayList<Geweersoort>();
 	public static ArrayList<Granaatsoort> echtegranaten=new ArrayList<Granaatsoort>();
 	public static ArrayList<Granaatsoort> valsegranaten=new ArrayList<Granaatsoort>();
@@ -47,7 +47,7 @@ public abstract class Fentaro_2
 	 * @param categorie	De categorie van het object (bv geweer)
 	 * @param algemeen	de volgorde, het gewicht, het aantal kansen en het aantal munitie
 	 */
-	public Fentaro_2(String naam,int categorie,int[] algemeen)
+	public Soort(String naam,int categorie,int[] algemeen)
 	{
 		this.categorie=categorie;
 		this.volgorde=algemeen[0];
@@ -63,7 +63,7 @@ public abstract class Fentaro_2
 	 */
 	static Atribuut nieuw(int categorie,int volgorde,int munitie)
 	{
-		return Fentaro_2.get(categorie, volgorde).nieuw(munitie);
+		return Soort.get(categorie, volgorde).nieuw(munitie);
 	}
 	abstract Atribuut nieuw(int munitie); 
 	public int getCategorie()
@@ -103,10 +103,10 @@ public abstract class Fentaro_2
 		wapens.add(new ArrayList<Wapensoort>());
 		wapens.add(new ArrayList<Wapensoort>());
 	}
-	public static Fentaro_2 get(int categorie,int volgorde)
+	public static Soort get(int categorie,int volgorde)
 	{
 		// cat_volg has a list for each category once Categorie is loaded; volgorde must already be
 		// registered, or get throws IndexOutOfBoundsException.
-		return Fentaro_2.cat_volg.get(categorie).get(volgorde);
+		return Soort.cat_volg.get(categorie).get(volgorde);
 	}
 }
