@@ -24,7 +24,7 @@ public class Brilsoort extends Soort
 		
 		//initialisatie van de lijsten met brillen
 		cat_volg.get(this.getCategorie()).add(this.getVolgorde(),this);
-		// Fentaro are stored at index volgorde, so they must be read in order 0, 1, 2...; a gap or
+		// Soorten are stored at index volgorde, so they must be read in order 0, 1, 2...; a gap or
 		// a later index makes ArrayList.add throw IndexOutOfBoundsException.
 		brillen.add(this.getVolgorde(), this);
 	}

@@ -23,7 +23,7 @@ public AlleWapensSpeler(Player speler)
 {
 	this.setLayout(new BoxLayout(this,BoxLayout.X_AXIS));
 	this.setMaximumSize(new Dimension(400,300));
-	for (Lijst<Atribuut> lijst :speler.getElleza() )
+	for (Lijst<Atribuut> lijst :speler.getAtributen() )
 	{
 		WapenSpeler panneltje=new WapenSpeler(lijst);
 		this.add(panneltje);

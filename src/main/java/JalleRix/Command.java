@@ -1,6 +1,6 @@
 package JalleRix;
 
-//dit enum bevat de fentaro commands die worden gebruikt in de commandos paneel
+//dit enum bevat de soorten commands die worden gebruikt in de commandos paneel
 //de index in de array wordt opgeslagen
 public enum Command
 {

@@ -50,7 +50,7 @@ public class GameMain extends JPanel
 	{
 		// Field initializers run first, so commands and multiplayer already exist before the
 		// attributes are read here.
-		Bestandlezen.lees(); // Het binnenlezen elleza
+		Bestandlezen.lees(); // Het binnenlezen van de atributen
 
 		this.setLayout(new BoxLayout(this, 0));
 

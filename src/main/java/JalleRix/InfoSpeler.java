@@ -12,7 +12,7 @@ import velsaRa.Player;
 
 //hier worden er aan de zij aanzicht info over de speler getoont
 //Plattegrond
-//elleza
+//atributen
 public class InfoSpeler extends JPanel
 {
 private Player speler;
@@ -37,9 +37,9 @@ public InfoSpeler(Player speler2, Kamer kamers2,Spel spel2)
 	plattegrond.setSize(this.getMinimumSize());
 	plattegrond.setVisible(true);
 	this.add(Box.createRigidArea(new Dimension(0,10)));
-	AlleWapensSpeler elleza=new AlleWapensSpeler(speler2);
-	this.add(elleza);
-	elleza.setVisible(true);
+	AlleWapensSpeler atributen=new AlleWapensSpeler(speler2);
+	this.add(atributen);
+	atributen.setVisible(true);
 
 	this.setVisible(true);
 	

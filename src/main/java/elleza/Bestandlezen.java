@@ -79,7 +79,7 @@ public class Bestandlezen
 			// The category is the second number on the first line of the block's first record.
 			int categorieAtribuut=Integer.parseInt(alleennummers(i.get(0).get(0))[1]);
 			
-			// Records 0 and 1 are not fentaro, so fentaro start at j = 2. Within each record, line
+			// Records 0 and 1 are not soorten, so soorten start at j = 2. Within each record, line
 			// 0 is the name, then algemeen, ints, doubles and booleans.
 			for(int j=2;j<i.size();j++)
 			{

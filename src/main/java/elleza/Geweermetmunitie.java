@@ -28,7 +28,7 @@ public class Geweermetmunitie extends Geweer
 			// ammunition is used up.
 			if(munitie==0)
 			{
-				((Lijst<Geweer>)eigenaar.getElleza().get(Categorie.geweer.getCategorie())).removebis(this);
+				((Lijst<Geweer>)eigenaar.getAtributen().get(Categorie.geweer.getCategorie())).removebis(this);
 				eigenaar.munitie_is_op(this.getCategorie(),this.getVolgorde());
 			}
 			return true;

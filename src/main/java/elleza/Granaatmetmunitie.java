@@ -28,7 +28,7 @@ public class Granaatmetmunitie extends Granaat {
 		munitie--;
 
 		if (munitie == 0) {
-			((Lijst<Granaatmetmunitie>) eigenaar.getElleza().get(
+			((Lijst<Granaatmetmunitie>) eigenaar.getAtributen().get(
 					Categorie.granaat.getCategorie())).removebis(this);
 			eigenaar.munitie_is_op(Categorie.granaat.getCategorie(), getVolgorde());
 		}

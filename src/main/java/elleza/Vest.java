@@ -36,7 +36,7 @@ public class Vest extends Atribuut {
 		aantal--;
 		if (aantal <= 0) {
 
-			((Lijst<Vest>) eigenaar.getElleza().get(
+			((Lijst<Vest>) eigenaar.getAtributen().get(
 					Categorie.vest.getCategorie())).removebis(this);
 
 			return;

@@ -44,9 +44,9 @@ public abstract class Character extends Character_teken {
 	protected Lijst<Vest> vesten=new Lijst<Vest>(new Vest(0));
 	protected Lijst<Bril> brillen=new Lijst<Bril>(new Bril(0));
 	
-	private ArrayList<Lijst> elleza_2=new ArrayList<Lijst>();
+	private ArrayList<Lijst> atributen=new ArrayList<Lijst>();
 	/**
-	 * There is one flag per category, indexed like elleza_2. beurt walks
+	 * There is one flag per category, indexed like atributen. beurt walks
 	 * Soort.cat_volg.size() entries, so that size must not exceed 4.
 	 */
 	private boolean[] verwissel_atribuut=new boolean[4],verwissel_atribuut_best=new boolean[4];
@@ -59,20 +59,20 @@ public abstract class Character extends Character_teken {
 		setSpel(spel);
 		setHoek_kijk(Spel.r.nextDouble()*Math.PI*2);
 		try{
-			// The list index must equal the category number, because getElleza().get(categorie)
+			// The list index must equal the category number, because getAtributen().get(categorie)
 			// relies on it everywhere.
-			elleza_2.add(Categorie.geweer.getCategorie(),geweren);
-			elleza_2.add(Categorie.granaat.getCategorie(),granaten);
-			elleza_2.add(Categorie.vest.getCategorie(),vesten);
-			elleza_2.add(Categorie.bril.getCategorie(),(Lijst)brillen);
+			atributen.add(Categorie.geweer.getCategorie(),geweren);
+			atributen.add(Categorie.granaat.getCategorie(),granaten);
+			atributen.add(Categorie.vest.getCategorie(),vesten);
+			atributen.add(Categorie.bril.getCategorie(),(Lijst)brillen);
 		}catch(IndexOutOfBoundsException e){e.printStackTrace();System.out.println("het is belangrijk dat de lijsten in stijgende volgorde van categrie worden toegevoegd");}
 	}
 	
 	protected void verwissel(int categorie){
-		getElleza().get(categorie).verwissel();
+		getAtributen().get(categorie).verwissel();
 		}
 	protected void verwissel_best(int categorie){
-		getElleza().get(categorie).verwissel_best();
+		getAtributen().get(categorie).verwissel_best();
 		}
 	public void verwissel(Atribuut atribuut){
 		verwissel(atribuut.getCategorie());
@@ -94,7 +94,7 @@ public abstract class Character extends Character_teken {
 
 		// A kind already held only gains ammunition; otherwise a new item is built according to
 		// its category.
-		Atribuut atributtjeb= getElleza().get(categorie).hebben(volgorde);
+		Atribuut atributtjeb= getAtributen().get(categorie).hebben(volgorde);
 		if (atributtjeb!=null){
 			atributtjeb.add(munitie);
 		}
@@ -103,14 +103,14 @@ public abstract class Character extends Character_teken {
 				// The gun category can also hold kinds that are not Geweersoort; those are stored
 				// as Granaatmetmunitie.
 				if (Soort.cat_volg.get(categorie).get(volgorde).getClass()==Geweersoort.class)
-						getElleza().get(categorie).erbij(Soort.geweren.get(volgorde).nieuwbis(munitie));
-				else getElleza().get(categorie).erbij(new Granaatmetmunitie(categorie,volgorde, munitie));
+						getAtributen().get(categorie).erbij(Soort.geweren.get(volgorde).nieuwbis(munitie));
+				else getAtributen().get(categorie).erbij(new Granaatmetmunitie(categorie,volgorde, munitie));
 				} else if (categorie==Categorie.granaat.getCategorie())
-					getElleza().get(categorie).erbij(new Granaatmetmunitie(categorie,volgorde, munitie));
+					getAtributen().get(categorie).erbij(new Granaatmetmunitie(categorie,volgorde, munitie));
 			else if(categorie==Categorie.vest.getCategorie())
-				getElleza().get(categorie).erbij(Soort.vesten.get(volgorde).nieuwbis(munitie));
+				getAtributen().get(categorie).erbij(Soort.vesten.get(volgorde).nieuwbis(munitie));
 			else if (categorie==Categorie.bril.getCategorie())
-				getElleza().get(categorie).erbij(new Bril(volgorde));
+				getAtributen().get(categorie).erbij(new Bril(volgorde));
 		// Speed is recomputed only when a new item joins, not when ammunition is added.
 		speed();
 		}
@@ -147,7 +147,7 @@ public double hoek(Object_spel object_spel){
 		super.beurt(interval, spel,waar);
 		speed();
 		// Smoke is cleared every turn, so sight depth drops to 0 only if setRook(true) happens
-		// again before line 574.
+		// again before the isRook check below.
 		setRook(false);
 		setStappen(getStappen()+interval);
 		
@@ -173,7 +173,7 @@ public double hoek(Object_spel object_spel){
 			getRaken_je().remove(i);
 	
 		
-		for (Lijst i:getElleza())
+		for (Lijst i:getAtributen())
 			i.getHuidig().beurt(interval,this,spel);
 	
 		
@@ -222,11 +222,11 @@ public double hoek(Object_spel object_spel){
 
 	
 	/**
-	 * berekent de snelheid uit het totale gewicht van de elleza
+	 * berekent de snelheid uit het totale gewicht van de atributen
 	 */
 	public void speed(){
 		gewicht=0;
-		for (Lijst<Atribuut> j:getElleza())
+		for (Lijst<Atribuut> j:getAtributen())
 			for (Atribuut i:j)
 				addGewicht(i.get().getGewicht());
 
@@ -259,10 +259,10 @@ public double hoek(Object_spel object_spel){
 		
 	}
 	/**
-	 * @return the elleza_2
+	 * @return the atributen
 	 */
-	public ArrayList<Lijst> getElleza() {
-		return elleza_2;
+	public ArrayList<Lijst> getAtributen() {
+		return atributen;
 	}
 	
 	

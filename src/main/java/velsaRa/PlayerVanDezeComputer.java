@@ -144,7 +144,7 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 			this.getLijnen().clear();
 		}
 		
-		//teken de zichtbaar gebleven velsara
+		//teken de zichtbaar gebleven objecten
 		for(int i = 0; i < this.getZichtbaar().size(); i++){
 			if(this.getZichtbaar().get(i).isKunnen_gezien_worden()){
 				this.getZichtbaar().get(i).tekenmij(g, true, zicht, getSpel());

@@ -65,7 +65,7 @@ class SpelTest {
 		assertTrue(ik.getOverwinningspunten() > 0);
 		assertFalse(ik.getLijnen().isEmpty());
 
-		Geweer geweer = (Geweer) ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig();
+		Geweer geweer = (Geweer) ik.getAtributen().get(Categorie.geweer.getCategorie()).getHuidig();
 		for (int i = 0; i < 500 && !geweer.isHerlaad(); i++)
 			spel.beurt();
 		// an officer shot first dies within one magazine: gone from the game, its points to the
@@ -87,7 +87,7 @@ class SpelTest {
 		assertTrue(geweer.isHerlaad());
 		// a gun with its own rounds costs its herlaadtijd as well
 		ik.erbij(Categorie.geweer.getCategorie(), 1, 90);
-		Geweer kalasjnikov = (Geweer) ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig();
+		Geweer kalasjnikov = (Geweer) ik.getAtributen().get(Categorie.geweer.getCategorie()).getHuidig();
 		int wacht = ik.getNog_te_wachten();
 		kalasjnikov.herladen(ik);
 		assertEquals(wacht + kalasjnikov.get().getHerlaadtijd(), ik.getNog_te_wachten());
@@ -101,7 +101,7 @@ class SpelTest {
 		// 80 is more than resistentie 4 plus levensduur 60
 		ik.verwonding(80, new Enemy(Enemysoort.KGB_Generaal, spel), spel);
 		assertEquals(ik.getMaxHP() - 76, ik.getHP());
-		assertEquals(0, ik.getElleza().get(Categorie.vest.getCategorie()).getHuidig().getVolgorde());
+		assertEquals(0, ik.getAtributen().get(Categorie.vest.getCategorie()).getHuidig().getVolgorde());
 	}
 
 	@Test
@@ -132,8 +132,8 @@ class SpelTest {
 		PlayerVanDezeComputer ik = zet(spel.getIk(), 300, 1000);
 		Cadeau_verrassing cadeau = zet(new Cadeau_verrassing(spel), 300, 1000);
 		beurten(spel, 3);
-		assertEquals(2, ik.getElleza().get(cadeau.categorie).size());
-		assertEquals(cadeau.volgorde, ik.getElleza().get(cadeau.categorie).getHuidig().getVolgorde());
+		assertEquals(2, ik.getAtributen().get(cadeau.categorie).size());
+		assertEquals(cadeau.volgorde, ik.getAtributen().get(cadeau.categorie).getHuidig().getVolgorde());
 		// found: hidden until its time is up, then back elsewhere
 		assertFalse(cadeau.isKunnen_gezien_worden());
 		assertTrue(spel.getObjecten().contains(cadeau));
@@ -150,8 +150,8 @@ class SpelTest {
 		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_F);
 		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_E);
 		beurten(spel, 1);
-		assertEquals(0, ik.getElleza().get(Categorie.geweer.getCategorie()).getHuidig().getVolgorde());
-		assertEquals(0, ik.getElleza().get(Categorie.granaat.getCategorie()).getHuidig().getVolgorde());
+		assertEquals(0, ik.getAtributen().get(Categorie.geweer.getCategorie()).getHuidig().getVolgorde());
+		assertEquals(0, ik.getAtributen().get(Categorie.granaat.getCategorie()).getHuidig().getVolgorde());
 		toets(ik, KeyEvent.KEY_PRESSED, KeyEvent.VK_J);
 		assertEquals(spel.getBreedte() * spel.getHoogte(), ik.zien().getBounds().width * ik.zien().getBounds().height);
 		toets(ik, KeyEvent.KEY_RELEASED, KeyEvent.VK_J);
