@@ -29,8 +29,6 @@ public void paintComponent(Graphics g)
 {
 	// Focus is asked on every repaint so key events keep reaching the player's listener.
 	requestFocusInWindow();
-	int bovenx=getWidth()/2-speler.getPositie().getx();
-	int boveny=getHeight()/2-speler.getPositie().gety();
 	Graphics2D g2=(Graphics2D) g;
 	g2.clearRect(0,0,getWidth(),getHeight());
 	// Moves the origin so the player's position lands in the panel centre; e.g. width 800 and x

@@ -26,14 +26,14 @@ public class Help_Jpanel extends JPanel implements ActionListener, KeyListener
 {
 	private Image help_wallpaper;
 	int breedte_Scherm_Help = Toolkit.getDefaultToolkit().getScreenSize().width;
-	final int hoogte_Scherm_Help = (int) Toolkit.getDefaultToolkit().getScreenSize().height;
+	final int hoogte_Scherm_Help = Toolkit.getDefaultToolkit().getScreenSize().height;
 
 	/**
 	 * Button size is a tenth of the screen width and a twentieth of the height; e.g. 1920 by 1080
 	 * gives 192 by 54.
 	 */
-	final int breedte=(int)(breedte_Scherm_Help/10);
-	final int hoogte= (int)(hoogte_Scherm_Help/20);
+	final int breedte=breedte_Scherm_Help/10;
+	final int hoogte= hoogte_Scherm_Help/20;
 
 
 	Font font = new Font("Castellar", Font.BOLD | Font.ITALIC, 23);

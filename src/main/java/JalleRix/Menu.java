@@ -59,7 +59,7 @@ public class Menu extends JPanel implements ActionListener, KeyListener
 	{
 		start = new JButton();
 		// On a screen 1080 high the top is at 594 and the height 105.
-		start.setBounds((int)(schermbr*0), (int)(schermho*5.5/10), (int)(schermbr/3), (int)(schermho/10.2)); // setbounds(a,b,c,d); a-> afstand vanaf linkerkant, b-> afstand vanaf bovenkant, c & d laten breedte en hoogte van knop zien
+		start.setBounds(schermbr*0, (int)(schermho*5.5/10), schermbr/3, (int)(schermho/10.2)); // setbounds(a,b,c,d); a-> afstand vanaf linkerkant, b-> afstand vanaf bovenkant, c & d laten breedte en hoogte van knop zien
 		// No fill, no border and no text: the button is invisible and the background image shows
 		// where to click.
 		start.setOpaque(false);
@@ -69,7 +69,7 @@ public class Menu extends JPanel implements ActionListener, KeyListener
 		start.setBorderPainted(false);
 
 		commands= new JButton();
-		commands.setBounds((int)(schermbr*0), (int)(schermho*6.75/10), (int)(schermbr/(2.5)), (int)(schermho/10.2));
+		commands.setBounds(schermbr*0, (int)(schermho*6.75/10), (int)(schermbr/(2.5)), (int)(schermho/10.2));
 		commands.setOpaque(false);
 		commands.setContentAreaFilled(false);
 		this.add(commands);
@@ -77,7 +77,7 @@ public class Menu extends JPanel implements ActionListener, KeyListener
 		commands.setBorderPainted(false);
 
 		 multiplayer = new JButton();
-		multiplayer.setBounds((int)(schermbr*0), (int)(schermho*8/10), (int)(schermbr/(3.5)) ,(int)(schermho/10.2));
+		multiplayer.setBounds(schermbr*0, (int)(schermho*8/10), (int)(schermbr/(3.5)) ,(int)(schermho/10.2));
 		multiplayer.setOpaque(false);
 		multiplayer.setContentAreaFilled(false);
 		this.add(multiplayer);
@@ -87,7 +87,7 @@ public class Menu extends JPanel implements ActionListener, KeyListener
 
 		quit= new JButton();
 		// Quit sits at the right; with a width of 1920 it starts at x 1520 and is 320 wide.
-		quit.setBounds((int)(schermbr*19/24), (int)(schermho*7.9/10), (int)(schermbr/(6)),(int)(schermho/10.2) );
+		quit.setBounds(schermbr*19/24, (int)(schermho*7.9/10), schermbr/(6),(int)(schermho/10.2) );
 		quit.setOpaque(false);
 		quit.setContentAreaFilled(false);
 		this.add(quit);

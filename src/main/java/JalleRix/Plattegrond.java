@@ -1,7 +1,6 @@
 package JalleRix;
 
 import dalriTia.Kamer;
-import dalriTia.muur;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -49,8 +48,8 @@ public class Plattegrond extends JPanel// dit tekent de plattegrond van het spel
 
 		//de muren worden daarna getekeken
 		g2.setColor(Color.black);
-		for (int i = 0; i < kamers.getVerticaal().size(); i++)((muur) kamers.getVerticaal().get(i)).teken(g2,2);
-		for (int i = 0; i < kamers.getHorizontaal().size(); i++)((muur) kamers.getHorizontaal().get(i)).teken(g2,2);
+		for (int i = 0; i < kamers.getVerticaal().size(); i++)kamers.getVerticaal().get(i).teken(g2,2);
+		for (int i = 0; i < kamers.getHorizontaal().size(); i++)kamers.getHorizontaal().get(i).teken(g2,2);
 		
 //daarna wordt er over de niet gezien plaatsen van de speler een donkergrijs vierkant geplaast
 		g2.setColor(Color.darkGray);

@@ -324,11 +324,10 @@ public class SET_CommandPanel extends JPanel implements KeyListener,ActionListen
 		}
 		else 
 		{
-			String keyChar = KeyEvent.getKeyText(key);
 			// The binding is stored before wrong_config runs, so the check sees the new key.
 			ToetsenUser.set(index, key);
 			geef_nieuwe_toets.setVisible(false);
-			toon_nieuwe_toets.setText(keyChar);
+			toon_nieuwe_toets.setText(KeyEvent.getKeyText(key));
 			toon_nieuwe_toets.setLocation(buttonBreedte + 2 * vakjeHoogte + vakjeBreedte,(index + 1) * vakjeHoogte + 10 * index);
 			toon_nieuwe_toets.setVisible(true);
 			wrong_config();

@@ -93,8 +93,7 @@ public class SpelGedaanPanel extends JPanel implements ActionListener
 	{
 		if (e.getSource()==menu) 
 		{
-			Menu m=new Menu(mainVenster);
-			mainVenster.switchPanel(m);
+			mainVenster.switchPanel(new Menu(mainVenster));
 		}
 		if (e.getSource()==opnieuwSpelen) 
 		{

@@ -32,23 +32,20 @@ public class Lijst<T extends Atribuut> extends ArrayList<T> {
 			setHuidig(get(0));
 		}
 		
-		@SuppressWarnings("unchecked")
 		public void verwissel() {
 			// Moves to the next item, wrapping from the last to index 0.
-			setHuidig((T) get((indexOf(getHuidig()) + 1) % size()));
+			setHuidig(get((indexOf(getHuidig()) + 1) % size()));
 		}
 		
-		@SuppressWarnings("unchecked")
 		public void verwissel_best() {
-			setHuidig((T) get(size() - 1));
+			setHuidig(get(size() - 1));
 		}
 		
-		@SuppressWarnings("unchecked")
 		public void removebis(T item) {
 			// Removing the current item first makes the previous one current, wrapping, so index 0
 			// of 3 moves to index 2.
 			if (item== getHuidig()) {
-				setHuidig((T) get((indexOf(getHuidig())-1+size())%size()));
+				setHuidig(get((indexOf(getHuidig())-1+size())%size()));
 			}
 			super.remove(item);
 		}
@@ -67,11 +64,10 @@ public class Lijst<T extends Atribuut> extends ArrayList<T> {
 
 		}
 		
-		@SuppressWarnings("unchecked")
 		public T hebben(int volgorde) {
 			for (int i = 0; i < size(); i++) {
 				if (get(i).getVolgorde() == volgorde)
-					return (T) get(i);
+					return get(i);
 				else if (get(i).getVolgorde() > volgorde)
 					return null;
 			}

@@ -25,9 +25,8 @@ public class MyPoint extends Point {
 	/**@return coordinatenpunt vd op hoek en grootte*/
 	public static MyPoint punt(double grootte, double hoek) {
 		// Each component is rounded: grootte 10 and hoek PI/3 give (5, 9).
-		MyPoint punt = new MyPoint(Math.round(Math.cos(hoek) * grootte),
+		return new MyPoint(Math.round(Math.cos(hoek) * grootte),
 				+ Math.round(Math.sin(hoek) * grootte));
-		return punt;
 
 	}
 	
@@ -153,15 +152,12 @@ public class MyPoint extends Point {
 
 		if (x != punt.x) {
 			double rico = (punt.y - y) * 1. / (punt.x - x);
-			double[] oplossing = { rico, -1, -rico * x + y };
-
-			return oplossing;
+			return new double[] { rico, -1, -rico * x + y };
 		}
 
 		else {
 
-			double[] oplossing = { 1, 0, -1 * x };
-			return oplossing;
+			return new double[] { 1, 0, -1 * x };
 		}
 	}
 
@@ -188,8 +184,7 @@ public class MyPoint extends Point {
 	}
 	
 	public static MyPoint willekeurig(Spel spel) {
-		MyPoint punt = new MyPoint(Spel.r.nextInt(spel.getBreedte()), Spel.r.nextInt(spel.getHoogte()));
-		return punt;
+		return new MyPoint(Spel.r.nextInt(spel.getBreedte()), Spel.r.nextInt(spel.getHoogte()));
 	}
 	
 	public double botsenmetmuur(MyPoint punt) {

@@ -29,7 +29,6 @@ public class Bril extends Atribuut
 	 */
 	public void kijk(velsaRa.Character eigenaar,Spel spel)
 	{
-		long begin=System.currentTimeMillis();
 		eigenaar.getZichtbaar().clear();
 		
 		if(eigenaar.isZie_alles())
@@ -77,7 +76,6 @@ public class Bril extends Atribuut
 				}
 			}
 		}
-		long einde=System.currentTimeMillis()-begin;
 	}
 	private double kw(double x)
 	{

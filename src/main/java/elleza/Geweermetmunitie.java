@@ -2,8 +2,6 @@ package elleza;
 
 import JalleRix.Spel;
 
-import dalriTia.Lijst;
-
 public class Geweermetmunitie extends Geweer
 {
 	/**
@@ -28,7 +26,7 @@ public class Geweermetmunitie extends Geweer
 			// ammunition is used up.
 			if(munitie==0)
 			{
-				((Lijst<Geweer>)eigenaar.getAtributen().get(Categorie.geweer.getCategorie())).removebis(this);
+				eigenaar.getAtributen().get(Categorie.geweer.getCategorie()).removebis(this);
 				eigenaar.munitie_is_op(this.getCategorie(),this.getVolgorde());
 			}
 			return true;

@@ -2,8 +2,6 @@ package elleza;
 
 import JalleRix.Spel;
 
-import dalriTia.Lijst;
-
 public class Granaatmetmunitie extends Granaat {
 	private int munitie;
 
@@ -28,8 +26,8 @@ public class Granaatmetmunitie extends Granaat {
 		munitie--;
 
 		if (munitie == 0) {
-			((Lijst<Granaatmetmunitie>) eigenaar.getAtributen().get(
-					Categorie.granaat.getCategorie())).removebis(this);
+			eigenaar.getAtributen().get(
+					Categorie.granaat.getCategorie()).removebis(this);
 			eigenaar.munitie_is_op(Categorie.granaat.getCategorie(), getVolgorde());
 		}
 		return true;

@@ -5,8 +5,6 @@ import JalleRix.Spel;
 import Fentaro.Soort;
 import Fentaro.Vestsoort;
 
-import dalriTia.Lijst;
-
 import java.awt.Graphics2D;
 import java.awt.geom.Area;
 
@@ -36,8 +34,8 @@ public class Vest extends Atribuut {
 		aantal--;
 		if (aantal <= 0) {
 
-			((Lijst<Vest>) eigenaar.getAtributen().get(
-					Categorie.vest.getCategorie())).removebis(this);
+			eigenaar.getAtributen().get(
+					Categorie.vest.getCategorie()).removebis(this);
 
 			return;
 		}

@@ -64,7 +64,7 @@ public abstract class Character extends Character_teken {
 			atributen.add(Categorie.geweer.getCategorie(),geweren);
 			atributen.add(Categorie.granaat.getCategorie(),granaten);
 			atributen.add(Categorie.vest.getCategorie(),vesten);
-			atributen.add(Categorie.bril.getCategorie(),(Lijst)brillen);
+			atributen.add(Categorie.bril.getCategorie(),brillen);
 		}catch(IndexOutOfBoundsException e){e.printStackTrace();System.out.println("het is belangrijk dat de lijsten in stijgende volgorde van categrie worden toegevoegd");}
 	}
 	

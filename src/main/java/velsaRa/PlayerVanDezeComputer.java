@@ -69,9 +69,8 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 	}
 	public PlayerVanDezeComputer(Spel spel, String IP_adressServer, SET_CommandPanel commands){
 		this(spel,commands);
-		Client clienconnectie =null;
 		levens=0;
-		clienconnectie = new Client(this,IP_adressServer,spel);
+		Client clienconnectie = new Client(this,IP_adressServer,spel);
 		clienconnectie.stuur(" ");
 	}
 	
@@ -172,7 +171,6 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 	 * map; smoke without mist glasses gives an empty area.
 	 */
 	public Area zien(){
-	long begin = System.currentTimeMillis(); 
 	double hoek_kijk=getHoek_kijk();
 	MyPoint positie=new MyPoint(getPositie());
 	Area zicht;
@@ -206,8 +204,8 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 				}
 
 				MyPoint punt = positie.som(MyPoint.punt(diepte, hoek));
-				zichtveld[0][k]=(int)punt.x;
-				zichtveld[1][k]=(int)punt.y;
+				zichtveld[0][k]=punt.x;
+				zichtveld[1][k]=punt.y;
 				
 				
 				// From the second ray on, marks the cells in the wedge between the previous ray
@@ -219,13 +217,13 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 					// The pair straddles π, so the wedge lies left of the player.
 					if(hoek>Math.PI && vorigehoek<Math.PI){
 						imin=(int)((positie.x-dieptezicht)/getBlokje());
-						imax=(int)(positie.x/getBlokje());
+						imax=positie.x/getBlokje();
 					}else{
 					// The angle dropped, so the pair crossed 0/2π and the wedge lies right of the
 					// player.
 					if(hoek-vorigehoek<0){  
 						imax=(int)((positie.x+dieptezicht)/getBlokje()-1);
-						imin=(int)(positie.x/getBlokje());
+						imin=positie.x/getBlokje();
 					}else{
 						// Column range spanned by both rays; the min/max with 0 keeps the player's
 						// own column in range.
@@ -266,10 +264,9 @@ public class PlayerVanDezeComputer extends Player implements KeyListener, MouseL
 				vorigediepte=diepte;
 				vorigerechte=rechte;
 			}
-			zichtveld[0][aantalpuntenzicht]=(int) positie.x;
-			zichtveld[1][aantalpuntenzicht]=(int) positie.y;
+			zichtveld[0][aantalpuntenzicht]=positie.x;
+			zichtveld[1][aantalpuntenzicht]=positie.y;
  			zicht = new Area(new Polygon(zichtveld[0], zichtveld[1], zichtveld[0].length));	
-			long l = System.currentTimeMillis()-begin;	
 		}
 		else{
 			zicht = new Area();

@@ -49,7 +49,7 @@ abstract class groeiende_cirkel extends Object_spel {
 		int aantal = 100;
 		int[][] zichtveld = new int[2][aantal];
 		for (int i = 0; i < aantal; i++) {
-			double hoek = i * 2 * Math.PI / (double) aantal;
+			double hoek = i * 2 * Math.PI / aantal;
 			System.out.flush();
 			double diepte = Math.min(
 					straal,
@@ -57,8 +57,8 @@ abstract class groeiende_cirkel extends Object_spel {
 							getPositie().rechte_hoek(hoek),
 							getPositie().relatief_hoek(hoek)));
 			MyPoint punt = getPositie().som(MyPoint.punt(diepte, hoek));
-			zichtveld[0][i] = (int) punt.x;
-			zichtveld[1][i] = (int) punt.y;
+			zichtveld[0][i] = punt.x;
+			zichtveld[1][i] = punt.y;
 		}
 
 		Polygon p = new Polygon(zichtveld[0], zichtveld[1], aantal);
