@@ -52,7 +52,7 @@ public class GameMain extends JPanel
 		// attributes are read here.
 		Bestandlezen.lees(); // Het binnenlezen van de atributen
 
-		this.setLayout(new BoxLayout(this, 0));
+		this.setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 
 		activePanel = new Menu(this);// Het menu wordt eerst getoont
 		this.add(activePanel);
@@ -66,7 +66,7 @@ public class GameMain extends JPanel
 	public void switchPanel(JPanel toActivate)  // Switchen van Jpanels
 	{
 		// Remove, add, validate and repaint together make Swing lay out and show the new child.
-		this.setLayout(new BoxLayout(this, 0));
+		this.setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
 		this.remove(activePanel);
 		activePanel=toActivate;
 		this.add(activePanel);

@@ -32,7 +32,7 @@ public class Gewonnen extends JPanel implements ActionListener //scherm bij winn
 	Gewonnen(GameMain mainVenster, Player winnaar, Spel spel)
 	{
 		this.mainVenster = mainVenster;
-		this.setLayout(new BoxLayout(this,1));
+		this.setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
 		this.add(Box.createRigidArea(new Dimension(0, 300)));
 		JLabel punten = new JLabel();
 		punten.setText("Punten : " +winnaar.getOverwinningspunten()+ " !");

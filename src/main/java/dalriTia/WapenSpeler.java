@@ -28,10 +28,10 @@ public class WapenSpeler extends JPanel {
 					String tekst	=delijst.get(i).get().getNaam();
 					
 					if (delijst.get(i)==delijst.getHuidig()) {
-						g.setFont( new Font("TimesRoman", Font.BOLD, 15));
+						g.setFont( new Font("TimesRoman", Font.BOLD, lettergrootte));
 						schrijf(g, tekst, i);
 					} else{
-						g.setFont( new Font("TimesRoman", Font.PLAIN, 15));
+						g.setFont( new Font("TimesRoman", Font.PLAIN, lettergrootte));
 						schrijf(g, tekst, i);
 					}
 					
